@@ -5,5 +5,5 @@ package com._1c.g5.v8.dt.metadata.mdclass;
  */
 public enum ScriptVariant
 {
-    ENGLISH, RUSSIAN
+    ENGLISH
 }
